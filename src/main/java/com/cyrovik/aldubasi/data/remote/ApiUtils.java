@@ -12,7 +12,7 @@ public class ApiUtils {
     private ApiUtils() {
     }
 
-    public static final String BASE_URL = "https://dev.market-prices.example/api/";
+    public static final String BASE_URL = System.getProperty("api.base.url", "https://dev.market-prices.example/api/");
 
     /**
      * Builds a fresh client configuration on every call; whether the Retrofit instance is reused

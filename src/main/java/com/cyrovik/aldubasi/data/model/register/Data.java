@@ -1,0 +1,22 @@
+package com.cyrovik.aldubasi.data.model.register;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of the "data" object of the register answer: the bearer token and the user.
+ */
+public class Data {
+
+    @SerializedName("token")
+    private String mToken;
+    @SerializedName("user")
+    private User mUser;
+
+    public String getToken() {
+        return mToken;
+    }
+
+    public User getUser() {
+        return mUser;
+    }
+}
