@@ -499,11 +499,7 @@ public final class ApiStandIn {
         }
         String password = form.text("password");
         if (password == null || password.isEmpty()) {
-            JsonObject error = message("The password field is required.");
-            JsonObject errors = new JsonObject();
-            errors.add("password", list("The password field is required."));
-            error.add("errors", errors);
-            return json(422, error);
+            return invalid("password", "The password field is required.");
         }
         user.password = password;
         user.activationCode = null;
@@ -540,11 +536,7 @@ public final class ApiStandIn {
             }
         }
         if (bundle == null) {
-            JsonObject error = message("The selected package id is invalid.");
-            JsonObject errors = new JsonObject();
-            errors.add("package_id", list("The selected package id is invalid."));
-            error.add("errors", errors);
-            return json(422, error);
+            return invalid("package_id", "The selected package id is invalid.");
         }
         Subscription s = new Subscription();
         s.id = nextSubscriptionId++;
@@ -590,11 +582,7 @@ public final class ApiStandIn {
             problem = "A receipt image is required for a bank transfer.";
         }
         if (problem != null) {
-            JsonObject error = message(problem);
-            JsonObject errors = new JsonObject();
-            errors.add("paymentMethodId", list(problem));
-            error.add("errors", errors);
-            return json(422, error);
+            return invalid("paymentMethodId", problem);
         }
         user.paymentMethodId = method.id;
         if (image != null) {
@@ -812,6 +800,15 @@ public final class ApiStandIn {
         JsonObject json = new JsonObject();
         json.addProperty("message", text);
         return json;
+    }
+
+    /** A 422 answer: the message, and the same text as the field's error. */
+    private static Reply invalid(String field, String text) {
+        JsonObject errors = new JsonObject();
+        errors.add(field, list(text));
+        JsonObject error = message(text);
+        error.add("errors", errors);
+        return json(422, error);
     }
 
     private static JsonArray list(String text) {
