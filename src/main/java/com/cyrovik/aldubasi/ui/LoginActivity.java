@@ -79,6 +79,8 @@ public class LoginActivity extends Utility {
                     }
                 } else {
                     binding.textInputLayout2.setError(getString(R.string.enter_correct_tel));
+                    telCorrect = false;
+                    updateButton();
                 }
             }
 

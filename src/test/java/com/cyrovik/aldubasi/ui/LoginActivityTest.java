@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: login fills the session and routes by account state; a wrong password; the links. */
+/** J4: login fills the session and routes by account state; the phone rule; a wrong password; the links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -67,6 +67,17 @@ public class LoginActivityTest {
         user.paymentConfirmed = true;
         assertEquals(MainActivity.class.getName(), route(user));
         assertTrue(s.getBooleanOfKey("accountCompleted"));
+    }
+
+    @Test
+    public void pastingAnInvalidPhoneOverAValidOneTurnsTheButtonOff() {
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.binding.loginPhoneNumber.setText("912300304");
+        a.binding.loginPassword.setText("secret1");
+        assertTrue(a.binding.loginButton.isEnabled());
+        a.binding.loginPhoneNumber.setText("0912300304");
+        assertEquals(a.getString(R.string.enter_correct_tel), a.binding.textInputLayout2.getError().toString());
+        assertFalse(a.binding.loginButton.isEnabled());
     }
 
     @Test
