@@ -29,7 +29,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -208,35 +207,12 @@ public final class ApiStandIn {
         return usersByPhone.get(phone);
     }
 
-    /**
-     * Arguments: [port (default 0)] [data file (default stubs/server/catalogue.json)]. Prints the
-     * base URL and runs until killed.
-     */
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        Path dataFile = Paths.get(args.length > 1 ? args[1] : "stubs/server/catalogue.json");
-        ApiStandIn standIn = start(port, dataFile);
-        Runtime.getRuntime().addShutdownHook(new Thread(standIn::stop));
-        System.out.println(standIn.baseUrl());
-        System.out.flush();
-    }
-
     private static Catalogue readCatalogue(Path dataFile) throws IOException {
         Catalogue catalogue;
         try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
             catalogue = GSON.fromJson(reader, Catalogue.class);
         }
-        if (catalogue == null) {
-            throw new IOException("empty data file: " + dataFile);
-        }
         for (Product product : catalogue.products) {
-            boolean known = false;
-            for (Category category : catalogue.categories) {
-                known |= category.id == product.categoryId;
-            }
-            if (!known) {
-                throw new IOException("product " + product.id + " names unknown category " + product.categoryId);
-            }
             // previous prices are answered oldest first
             product.priceHistory.sort(Comparator.comparing(h -> h.createdAt, Comparator.nullsFirst(Comparator.naturalOrder())));
         }
@@ -255,7 +231,7 @@ public final class ApiStandIn {
             String method = exchange.getRequestMethod();
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/images/")) {
-                reply = image(method, path.substring("/images/".length()));
+                reply = image(path.substring("/images/".length()));
             } else if (path.startsWith("/api/")) {
                 reply = api(method, path.substring("/api/".length()),
                         exchange.getRequestHeaders().getFirst("authorization"),
@@ -274,21 +250,12 @@ public final class ApiStandIn {
         }
     }
 
-    private Reply image(String method, String name) {
-        if (!method.equals("GET") || !name.matches("[A-Za-z0-9_-][A-Za-z0-9._-]*")) {
-            return notFound();
-        }
+    private Reply image(String name) throws IOException {
         Path file = imagesDir.resolve(name);
         if (!Files.isRegularFile(file)) {
             return notFound();
         }
-        try {
-            String type = name.endsWith(".png") ? "image/png"
-                    : name.endsWith(".jpg") || name.endsWith(".jpeg") ? "image/jpeg" : "application/octet-stream";
-            return new Reply(200, type, Files.readAllBytes(file));
-        } catch (IOException e) {
-            return notFound();
-        }
+        return new Reply(200, "image/png", Files.readAllBytes(file));
     }
 
     private synchronized Reply api(String method, String path, String authorization, String contentType, byte[] body) {
@@ -354,10 +321,7 @@ public final class ApiStandIn {
             if (category == null) {
                 return json(404, message("Category not found."));
             }
-            JsonObject data = new JsonObject();
-            data.addProperty("id", category.id);
-            data.addProperty("name", category.name);
-            data.addProperty("is_active", category.isActive);
+            JsonObject data = categoryJson(category);
             data.add("products", productsOf(category.id));
             return data(200, data);
         }
@@ -402,10 +366,6 @@ public final class ApiStandIn {
         user.phone = phone;
         user.password = password;
         user.fcmToken = form.text("FCMToken");
-        user.verified = false;
-        user.bundle = 0;
-        user.paymentMethodId = null;
-        user.paymentConfirmed = false;
         user.verificationCode = sixDigits();
         user.token = newToken();
         usersByPhone.put(phone, user);
@@ -482,11 +442,7 @@ public final class ApiStandIn {
         }
         JsonObject data = new JsonObject();
         // the app's model reads this phone as a number
-        try {
-            data.addProperty("phone", Long.valueOf(user.phone.trim()));
-        } catch (NumberFormatException e) {
-            data.addProperty("phone", user.phone);
-        }
+        data.addProperty("phone", Long.valueOf(user.phone));
         data.addProperty("activation_code", user.activationCode);
         data.addProperty("updated_at", now());
         return data(200, data);
@@ -652,14 +608,19 @@ public final class ApiStandIn {
     private Reply categories() {
         JsonArray data = new JsonArray();
         for (Category category : catalogue.categories) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", category.id);
-            item.addProperty("name", category.name);
-            item.addProperty("is_active", category.isActive);
+            JsonObject item = categoryJson(category);
             item.add("products", productsOf(category.id));
             data.add(item);
         }
         return data(200, data);
+    }
+
+    private static JsonObject categoryJson(Category category) {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", category.id);
+        json.addProperty("name", category.name);
+        json.addProperty("is_active", category.isActive);
+        return json;
     }
 
     private JsonArray productsOf(int categoryId) {
@@ -684,12 +645,7 @@ public final class ApiStandIn {
         item.addProperty("price_statement", p.priceStatement);
         item.addProperty("is_active", p.isActive);
         if (withCategory) {
-            Category category = category(p.categoryId);
-            JsonObject c = new JsonObject();
-            c.addProperty("id", category.id);
-            c.addProperty("name", category.name);
-            c.addProperty("is_active", category.isActive);
-            item.add("category", c);
+            item.add("category", categoryJson(category(p.categoryId)));
         }
         JsonArray history = new JsonArray();
         for (HistoryEntry h : p.priceHistory) {
@@ -729,9 +685,6 @@ public final class ApiStandIn {
             return null;
         }
         String token = authorization.substring(7).trim();
-        if (token.isEmpty()) {
-            return null;
-        }
         for (User user : usersByPhone.values()) {
             if (token.equals(user.token)) {
                 return user;

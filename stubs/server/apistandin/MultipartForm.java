@@ -21,13 +21,11 @@ final class MultipartForm {
     static final class Part {
         final String name;
         final String filename;
-        final String contentType;
         final byte[] data;
 
-        Part(String name, String filename, String contentType, byte[] data) {
+        Part(String name, String filename, byte[] data) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.data = data;
         }
 
@@ -89,7 +87,6 @@ final class MultipartForm {
     private static Part part(String headers, byte[] data) {
         String name = null;
         String filename = null;
-        String contentType = null;
         for (String line : headers.split("\r\n")) {
             int colon = line.indexOf(':');
             if (colon < 0) {
@@ -100,11 +97,9 @@ final class MultipartForm {
             if (key.equals("content-disposition")) {
                 name = parameter(value, "name");
                 filename = parameter(value, "filename");
-            } else if (key.equals("content-type")) {
-                contentType = value;
             }
         }
-        return name == null ? null : new Part(name, filename, contentType, data);
+        return name == null ? null : new Part(name, filename, data);
     }
 
     /**

@@ -28,9 +28,6 @@ public final class LocaleChanger {
     }
 
     public static synchronized void setLocale(Locale locale) {
-        if (locale == null) {
-            return;
-        }
         pendingLocale = locale;
         Locale.setDefault(locale);
     }
@@ -40,9 +37,6 @@ public final class LocaleChanger {
      * has been chosen.
      */
     public static synchronized Context configureBaseContext(Context base) {
-        if (base == null) {
-            return null;
-        }
         SharedPreferences preferences = base.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         if (pendingLocale != null) {
             preferences.edit().putString(KEY_LOCALE, pendingLocale.toLanguageTag()).commit();

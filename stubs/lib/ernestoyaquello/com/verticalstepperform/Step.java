@@ -17,7 +17,7 @@ public abstract class Step<T> {
     private String errorMessage = "";
 
     public Step(String title) {
-        this.title = title == null ? "" : title;
+        this.title = title;
     }
 
     public String getTitle() {
@@ -41,11 +41,10 @@ public abstract class Step<T> {
      */
     public boolean markAsCompletedOrUncompleted(boolean useAnimations) {
         IsDataValid validity = isStepDataValid(getStepData());
-        boolean valid = validity != null && validity.isValid();
-        String message = validity == null || validity.getErrorMessage() == null ? "" : validity.getErrorMessage();
+        boolean valid = validity.isValid();
         boolean changed = valid != completed;
         completed = valid;
-        errorMessage = valid ? "" : message;
+        errorMessage = valid ? "" : validity.getErrorMessage();
         if (formView != null) {
             formView.onStepStateChanged(this);
         }
@@ -99,7 +98,7 @@ public abstract class Step<T> {
 
         public IsDataValid(boolean isValid, String errorMessage) {
             this.isValid = isValid;
-            this.errorMessage = errorMessage == null ? "" : errorMessage;
+            this.errorMessage = errorMessage;
         }
 
         public boolean isValid() {

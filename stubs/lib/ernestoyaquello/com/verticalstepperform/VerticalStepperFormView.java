@@ -14,7 +14,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -89,9 +88,7 @@ public class VerticalStepperFormView extends LinearLayout {
             if (closeLastStepOnCompletion) {
                 openStep(-1);
             }
-            if (listener != null) {
-                listener.onCompletedForm();
-            }
+            listener.onCompletedForm();
         }
     }
 
@@ -172,10 +169,7 @@ public class VerticalStepperFormView extends LinearLayout {
 
         views.content = new FrameLayout(context);
         views.content.setPadding(dp(40), dp(8), 0, 0);
-        View content = step.createStepContentLayout();
-        if (content != null) {
-            views.content.addView(content, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        }
+        views.content.addView(step.createStepContentLayout(), new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         block.addView(views.content, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         views.error = new TextView(context);

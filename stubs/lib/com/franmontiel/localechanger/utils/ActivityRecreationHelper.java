@@ -13,8 +13,6 @@ public final class ActivityRecreationHelper {
     }
 
     public static void recreate(Activity activity, boolean animate) {
-        if (activity != null) {
-            activity.recreate();
-        }
+        activity.recreate();
     }
 }

@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /**
- * Resolves the file path behind a picked image's Uri: a file Uri's own path, or the MediaStore
- * data column of a content Uri. Returns "" when no path can be found.
+ * Resolves the file path behind a picked image's content Uri from its MediaStore data column.
+ * Returns "" when no path can be found.
  */
 public class RealPathUtils {
 
@@ -15,15 +15,10 @@ public class RealPathUtils {
     }
 
     public static String getRealPath(Context context, Uri uri) {
-        if (context == null || uri == null) {
+        if (uri == null) {
             return "";
         }
-        String scheme = uri.getScheme();
-        if ("file".equalsIgnoreCase(scheme)) {
-            String path = uri.getPath();
-            return path == null ? "" : path;
-        }
-        if ("content".equalsIgnoreCase(scheme)) {
+        if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Images.Media.DATA};
             try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
                 if (cursor != null && cursor.moveToFirst()) {

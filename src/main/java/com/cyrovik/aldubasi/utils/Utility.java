@@ -1,9 +1,7 @@
 package com.cyrovik.aldubasi.utils;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
@@ -51,16 +49,9 @@ public class Utility extends AppCompatActivity {
 
     /**
      * Shows the given dialog with the loading layout when show is true, and hides it when false.
-     * A dialog of a finishing activity is not shown, since its window is going away.
      */
     public void showLoading(Dialog dialog, boolean show, Context context) {
-        if (dialog == null) {
-            return;
-        }
         if (show) {
-            if (context instanceof Activity && ((Activity) context).isFinishing()) {
-                return;
-            }
             if (!dialog.isShowing()) {
                 dialog.setContentView(R.layout.dialog_loading);
                 dialog.show();
@@ -78,20 +69,17 @@ public class Utility extends AppCompatActivity {
     }
 
     /**
-     * Toast through the given context; a missing context (a detached fragment) shows nothing.
+     * Toast through the given context.
      */
     public void showToast(Context context, String message) {
-        if (context == null) {
-            return;
-        }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Plain text part for the multipart calls; null is sent as an empty value.
+     * Plain text part for the multipart calls.
      */
     public RequestBody prepRequestBody(String value) {
-        return RequestBody.create(MediaType.parse("text/plain"), value == null ? "" : value);
+        return RequestBody.create(MediaType.parse("text/plain"), value);
     }
 
     /**
@@ -106,15 +94,12 @@ public class Utility extends AppCompatActivity {
     }
 
     /**
-     * Puts the title on the screen's action bar and shows the up arrow when back is true; screens
-     * without an action bar are left as they are.
+     * Puts the title on the screen's action bar and shows the up arrow when back is true.
      */
     public void init_toolbar(String title, boolean back) {
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setTitle(title);
-            actionBar.setDisplayHomeAsUpEnabled(back);
-        }
+        actionBar.setTitle(title);
+        actionBar.setDisplayHomeAsUpEnabled(back);
     }
 
     /**
@@ -122,17 +107,9 @@ public class Utility extends AppCompatActivity {
      * collapsing layout, which draws it expanded and collapsed.
      */
     public void initCollapsingToolbar(String title, CollapsingToolbarLayout collapsingToolbarLayout, boolean back) {
-        View toolbar = findViewById(R.id.toolbar);
-        if (toolbar instanceof Toolbar) {
-            setSupportActionBar((Toolbar) toolbar);
-        }
-        if (collapsingToolbarLayout != null) {
-            collapsingToolbarLayout.setTitle(title);
-        }
-        ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) {
-            actionBar.setDisplayHomeAsUpEnabled(back);
-        }
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        collapsingToolbarLayout.setTitle(title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(back);
     }
 
     /**
@@ -140,9 +117,6 @@ public class Utility extends AppCompatActivity {
      * decimals; text that is not a number is returned as it is.
      */
     public String getDecimalFormattedString(String value) {
-        if (value == null) {
-            return null;
-        }
         try {
             BigDecimal number = new BigDecimal(value.trim());
             DecimalFormat format = new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
