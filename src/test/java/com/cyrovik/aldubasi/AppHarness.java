@@ -45,6 +45,10 @@ public final class AppHarness {
     private AppHarness() {
     }
 
+    /** Loads this class, so the stand-in is up and api.base.url is set before a screen is built. */
+    public static void ready() {
+    }
+
     /** Runs the main looper until the condition holds (calls answer on OkHttp's threads). */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

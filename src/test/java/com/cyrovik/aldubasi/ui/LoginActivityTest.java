@@ -29,6 +29,7 @@ public class LoginActivityTest {
 
     /** Opens LoginActivity, types the phone (without 249) and password and presses login. */
     static LoginActivity login(String typedPhone, String password) {
+        AppHarness.ready();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertFalse(a.binding.loginButton.isEnabled());
         a.binding.loginPhoneNumber.setText(typedPhone);
@@ -71,6 +72,7 @@ public class LoginActivityTest {
 
     @Test
     public void pastingAnInvalidPhoneOverAValidOneTurnsTheButtonOff() {
+        AppHarness.ready();
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.binding.loginPhoneNumber.setText("912300304");
         a.binding.loginPassword.setText("secret1");

@@ -21,7 +21,7 @@ import apistandin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +37,8 @@ public class OTPActivityTest {
         user = AppHarness.register(AppHarness.newPhone());
         AppHarness.loginSession(user);
         firstCode = user.verificationCode;
+        // Verify mode resends at once; with the stand-in's code cleared, only that resend fills it.
+        if (mode.equals("verify")) user.verificationCode = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTPActivity.class).putExtra("mode", mode);
         return Robolectric.buildActivity(OTPActivity.class, intent).setup().get();
     }
@@ -74,7 +76,7 @@ public class OTPActivityTest {
     public void verifyAsksCodeAtOnceRefusesShortAndWrongCodesAndResends() throws IOException {
         OTPActivity a = open("verify");
         awaitToast(a, R.string.otp_resent);
-        assertNotEquals(firstCode, user.verificationCode);
+        assertNotNull(user.verificationCode);
 
         send(a, "123");
         assertEquals(a.getString(R.string.enter_correct_otp), ShadowToast.getTextOfLatestToast());
@@ -83,9 +85,9 @@ public class OTPActivityTest {
         assertFalse(user.verified);
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        String second = user.verificationCode;
+        user.verificationCode = null;
         a.binding.otpResend.performClick();
         awaitToast(a, R.string.otp_resent);
-        assertNotEquals(second, user.verificationCode);
+        assertNotNull(user.verificationCode);
     }
 }

@@ -32,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class RegisterActivityTest {
 
     private static RegisterActivity fill(String name, String phone, String password) {
+        AppHarness.ready();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         a.binding.registerName.setText(name);
@@ -123,6 +124,7 @@ public class RegisterActivityTest {
 
     @Test
     public void linksLeadToLoginAndTerms() {
+        AppHarness.ready();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         a.binding.tandc.performClick();
         Intent terms = next();

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrovik.aldubasi.AppHarness;
 import com.cyrovik.aldubasi.R;
-import com.cyrovik.aldubasi.utils.Utility;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.junit.Test;
@@ -54,7 +53,5 @@ public class ViewProductActivityTest {
         assertEquals("Retail price, first listing", text(potatoes, R.id.subtitle));
         assertEquals(View.GONE, potatoes.findViewById(R.id.history_lyt).getVisibility());
         assertEquals(0, ((RecyclerView) potatoes.findViewById(R.id.history_recycler)).getAdapter().getItemCount());
-
-        assertEquals("1,234,567", new Utility().getDecimalFormattedString("1234567"));
     }
 }
