@@ -3,14 +3,24 @@ package com.cyrovik.aldubasi.ui;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -37,7 +47,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -58,6 +70,52 @@ public class PaymentUploadActivityTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    /** The device's media store as a gallery's answer reaches it: one image row, its path and its file. */
+    public static class MediaStoreRow extends ContentProvider {
+        static File image;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor row = new MatrixCursor(projection);
+            Object[] values = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                values[i] = MediaStore.Images.Media.DATA.equals(projection[i]) ? image.getPath() : null;
+            }
+            row.addRow(values);
+            return row;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private ApiStandIn.User user;
     private PaymentUploadActivity a;
@@ -155,10 +213,22 @@ public class PaymentUploadActivityTest {
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getData());
 
-        File receipt = new File(tmp.getRoot(), "receipt.png");
-        Files.copy(Paths.get("stubs/server/images/red-circle.png"), receipt.toPath());
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(receipt)));
+        // the gallery answers with a media-store link to the receipt's row
+        MediaStoreRow.image = new File(tmp.getRoot(), "receipt.png");
+        Files.copy(Paths.get("stubs/server/images/red-circle.png"), MediaStoreRow.image.toPath());
+        ProviderInfo media = new ProviderInfo();
+        media.authority = MediaStore.AUTHORITY;
+        Robolectric.buildContentProvider(MediaStoreRow.class).create(media);
+        Uri link = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
+        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(link));
         assertEquals(a.getString(R.string.photo_added), text(R.id.upload_photo));
+        ImageView picture = a.findViewById(R.id.document_img);
+        AppHarness.await(() -> {
+            // Picasso holds its answers back for a moment of the looper clock before it hands them on
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return picture.getDrawable() instanceof BitmapDrawable;
+        });
+        assertEquals(64, ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth());
 
         form.goToNextStep();
         assertSent(2);
