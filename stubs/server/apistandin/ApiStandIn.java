@@ -59,6 +59,7 @@ public final class ApiStandIn {
     }
 
     // ---- catalogue rows, as read from the data file ----
+    // (packages, payment methods and categories are answered in this same form)
 
     private static final class Catalogue {
         List<Category> categories = new ArrayList<>();
@@ -470,17 +471,7 @@ public final class ApiStandIn {
     // ---- packages and payment ----
 
     private Reply packages() {
-        JsonArray data = new JsonArray();
-        for (BundlePackage p : catalogue.packages) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", p.id);
-            item.addProperty("name", p.name);
-            item.addProperty("price", p.price);
-            item.addProperty("subscription_period", p.subscriptionPeriod);
-            item.addProperty("description", p.description);
-            data.add(item);
-        }
-        return data(200, data);
+        return data(200, GSON.toJsonTree(catalogue.packages));
     }
 
     private Reply subscribe(User user, MultipartForm form) {
@@ -506,20 +497,9 @@ public final class ApiStandIn {
         return data(200, subscriptionJson(s));
     }
 
+    /** A cash method has no account, and its row leaves the account keys out. */
     private Reply paymentMethods() {
-        JsonArray data = new JsonArray();
-        for (PaymentMethod m : catalogue.paymentMethods) {
-            JsonObject item = new JsonObject();
-            item.addProperty("id", m.id);
-            item.addProperty("paymentMethod", m.paymentMethod);
-            item.addProperty("paymentMessage", m.paymentMessage);
-            if (m.accountNumber != null) {
-                item.addProperty("accountNumber", m.accountNumber);
-                item.addProperty("accountName", m.accountName);
-            }
-            data.add(item);
-        }
-        return data(200, data);
+        return data(200, GSON.toJsonTree(catalogue.paymentMethods));
     }
 
     private Reply uploadImage(User user, MultipartForm form) {
@@ -616,11 +596,7 @@ public final class ApiStandIn {
     }
 
     private static JsonObject categoryJson(Category category) {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", category.id);
-        json.addProperty("name", category.name);
-        json.addProperty("is_active", category.isActive);
-        return json;
+        return GSON.toJsonTree(category).getAsJsonObject();
     }
 
     private JsonArray productsOf(int categoryId) {
