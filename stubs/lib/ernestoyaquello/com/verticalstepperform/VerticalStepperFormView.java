@@ -4,7 +4,8 @@
  * its title and, while it is open, its content, its error message and a "Continue" button. The
  * button (goToNextStep) goes on only from a completed step: it closes that step and opens the
  * next, and on the last step it calls the listener's onCompletedForm(). A step's header opens it
- * again when every step before it is completed.
+ * again when every step before it is completed. From completion on, the buttons and headers do
+ * nothing until cancelFormCompletionOrCancellationAttempt() is called.
  */
 package ernestoyaquello.com.verticalstepperform;
 
@@ -37,6 +38,7 @@ public class VerticalStepperFormView extends LinearLayout {
     private StepperFormListener listener;
     private int openStepPosition = -1;
     private boolean closeLastStepOnCompletion = false;
+    private boolean completing = false;
     private int stepNumberBackgroundColor = Color.GRAY;
     private int stepNumberTextColor = Color.WHITE;
     private int stepNumberCompletedBackgroundColor = Color.DKGRAY;
@@ -76,7 +78,7 @@ public class VerticalStepperFormView extends LinearLayout {
      * next step, or after the last step completes the form.
      */
     public void goToNextStep() {
-        if (openStepPosition < 0 || openStepPosition >= steps.size()) {
+        if (completing || openStepPosition < 0 || openStepPosition >= steps.size()) {
             return;
         }
         if (!steps.get(openStepPosition).markAsCompletedOrUncompleted(true)) {
@@ -85,11 +87,20 @@ public class VerticalStepperFormView extends LinearLayout {
         if (openStepPosition < steps.size() - 1) {
             openStep(openStepPosition + 1);
         } else {
+            completing = true;
             if (closeLastStepOnCompletion) {
                 openStep(-1);
             }
             listener.onCompletedForm();
         }
+    }
+
+    /**
+     * Ends the completion: the buttons and headers work again, and the last step is open.
+     */
+    public void cancelFormCompletionOrCancellationAttempt() {
+        completing = false;
+        openStep(steps.size() - 1);
     }
 
     void onStepStateChanged(Step<?> step) {
@@ -135,6 +146,9 @@ public class VerticalStepperFormView extends LinearLayout {
     }
 
     private void openIfReachable(int position) {
+        if (completing) {
+            return;
+        }
         for (int i = 0; i < position; i++) {
             if (!steps.get(i).isCompleted()) {
                 return;

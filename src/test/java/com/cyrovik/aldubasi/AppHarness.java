@@ -7,12 +7,14 @@
 package com.cyrovik.aldubasi;
 
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 
 import com.cyrovik.aldubasi.data.model.login.LoginResponse;
 import com.cyrovik.aldubasi.data.model.login.User;
 import com.cyrovik.aldubasi.data.remote.APIService;
 import com.cyrovik.aldubasi.data.remote.ApiUtils;
+import com.cyrovik.aldubasi.data.remote.RetrofitClient;
 import com.cyrovik.aldubasi.utils.SessionManager;
 import com.cyrovik.aldubasi.utils.Utility;
 
@@ -25,6 +27,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import apistandin.ApiStandIn;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +68,27 @@ public final class AppHarness {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** The calls of the app's one HTTP client: how many are running, or cancelAll() as a lost connection. */
+    public static Dispatcher calls() {
+        return ((OkHttpClient) RetrofitClient.getClient(null, null).callFactory()).dispatcher();
+    }
+
+    /** Waits, without running the main looper, until the app's calls have answered; their callbacks stay queued. */
+    public static void awaitAnswers() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (calls().runningCallsCount() > 0) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+    }
+
+    /** An APIService whose base URL is a path that the stand-in does not serve, so every call answers 404. */
+    public static APIService erringService() {
+        return new Retrofit.Builder().baseUrl(api.baseUrl() + "gone/")
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(APIService.class);
     }
 
     /** The next activity that the app started, waiting for it. */

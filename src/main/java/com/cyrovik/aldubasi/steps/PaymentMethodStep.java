@@ -148,8 +148,7 @@ public class PaymentMethodStep extends Step<String> {
     }
 
     private void fetchData() {
-        // Stays visible if the request fails or the response is unsuccessful, since only the
-        // success branch hides it.
+        // Hidden on every answer; only a success shows the spinner, otherwise a message is shown.
         binding.progressBar.setVisibility(View.VISIBLE);
         apiService.paymentMethods("Bearer " + sessionManager.getValueOfKey("token")).enqueue(new Callback<PaymentMethodsResponse>() {
             @Override
@@ -167,13 +166,16 @@ public class PaymentMethodStep extends Step<String> {
                     // The spinner is shown only after the details load, which keeps a selection
                     // from being made before them.
                     binding.paymentMethodSpinner.setVisibility(View.VISIBLE);
+                } else {
+                    binding.progressBar.setVisibility(View.GONE);
+                    utility.showToast(getContext(), getContext().getString(R.string.try_again));
                 }
             }
-            // Failures are ignored: the progress bar keeps spinning and the spinner stays in its
-            // layout-defined visibility.
+            // On a failure the spinner stays in its layout-defined visibility.
             @Override
             public void onFailure(Call<PaymentMethodsResponse> call, Throwable t) {
-
+                binding.progressBar.setVisibility(View.GONE);
+                utility.showToast(getContext(), getContext().getString(R.string.try_again));
             }
         });
     }

@@ -185,7 +185,8 @@ public class PaymentUploadStep extends Step<Boolean> {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
         String path = MediaStore.Images.Media.insertImage(getContext().getContentResolver(), bitmap, "Title", null);
-        // insertImage can return null on failure, and the parse would then throw.
+        // insertImage returns null on failure; then nothing is shown.
+        if (path == null) return;
         Uri ivImageUri = Uri.parse(path);
 
         binding.uploadPhoto.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_baseline_done_24, 0);

@@ -179,6 +179,9 @@ public class LoginActivity extends Utility {
                     if (response.code() == 401) {
                         showLoading(dialog, false, context);
                         showToast(getString(R.string.incorrect_cred));
+                    } else {
+                        showLoading(dialog, false, context);
+                        showToast(getString(R.string.try_again));
                     }
                 }
 

@@ -52,6 +52,7 @@ public class MainActivity extends Utility {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
+                if (!task.isSuccessful()) return;
                 String FBM = task.getResult();
                 SessionManager sessionManager = new SessionManager(MainActivity.this);
                 sessionManager.setValueToKey("fbm", FBM);

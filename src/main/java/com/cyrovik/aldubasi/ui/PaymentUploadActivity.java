@@ -327,18 +327,22 @@ public class PaymentUploadActivity extends Utility implements StepperFormListene
             public void onResponse(Call<PaymentUploadResponse> call, Response<PaymentUploadResponse> response) {
                 if (response.isSuccessful()){
                     showLoading(dialog,false,context);
-                    // Success opens the confirmation screen and finishes this one; failures only
-                    // hide the loader, leaving the form as it was.
+                    // Success opens the confirmation screen and finishes this one; failures hide
+                    // the loader, say so and open the form again for another try.
                     startActivity(new Intent(context,PaymentConfirmationActivity.class));
                     finish();
                 } else {
                     showLoading(dialog,false,context);
+                    showToast(getString(R.string.try_again));
+                    binding.stepperForm.cancelFormCompletionOrCancellationAttempt();
                 }
             }
 
             @Override
             public void onFailure(Call<PaymentUploadResponse> call, Throwable t) {
                 showLoading(dialog,false,context);
+                showToast(getString(R.string.try_again));
+                binding.stepperForm.cancelFormCompletionOrCancellationAttempt();
             }
         });
     }
@@ -356,12 +360,16 @@ public class PaymentUploadActivity extends Utility implements StepperFormListene
                     finish();
                 } else {
                     showLoading(dialog,false,context);
+                    showToast(getString(R.string.try_again));
+                    binding.stepperForm.cancelFormCompletionOrCancellationAttempt();
                 }
             }
 
             @Override
             public void onFailure(Call<PaymentUploadResponse> call, Throwable t) {
                 showLoading(dialog,false,context);
+                showToast(getString(R.string.try_again));
+                binding.stepperForm.cancelFormCompletionOrCancellationAttempt();
             }
         });
     }

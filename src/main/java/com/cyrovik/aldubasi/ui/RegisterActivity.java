@@ -84,7 +84,8 @@ public class RegisterActivity extends Utility {
                     @Override
                     public void onComplete(Task<String> task) {
                         // The callback stores the token in the field, for register(), and under
-                        // the session key "fbm".
+                        // the session key "fbm"; a failed request leaves both as they were.
+                        if (!task.isSuccessful()) return;
                         String  token = task.getResult();
                         fbm = token;
                         sessionManager.setValueToKey("fbm", fbm);
@@ -242,7 +243,7 @@ public class RegisterActivity extends Utility {
     }
 
     private void register() {
-        // The loading dialog is hidden in onFailure, on a successful HTTP response, and on a 422.
+        // The loading dialog is hidden in onFailure and on every HTTP response.
         showLoading(dialog,true,context);
         // The country digits are added without a plus sign: a typed "912345678" is sent as
         // "249912345678".
@@ -279,7 +280,8 @@ public class RegisterActivity extends Utility {
                             }
                         } else {
                             // For a 422, the error body is parsed as JSON and its "message" field
-                            // is shown. A read or parse failure is only printed to the log.
+                            // is shown. A read or parse failure is only printed to the log. Other
+                            // statuses show the sign-up failure message.
                             if (response.code() == 422) {
                                 showLoading(dialog, false, context);
                                 try {
@@ -290,6 +292,9 @@ public class RegisterActivity extends Utility {
                                     e.printStackTrace();
                                 }
 
+                            } else {
+                                showLoading(dialog, false, context);
+                                showToast(getString(R.string.faild_to_register));
                             }
                         }
                     }

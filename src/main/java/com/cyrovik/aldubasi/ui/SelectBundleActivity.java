@@ -123,8 +123,12 @@ public class SelectBundleActivity extends Utility {
             @Override
             public void onResponse(Call<BundleResponse> call, Response<BundleResponse> response) {
                 showLoading(dialog,false,context);
-                // The response is handed on as-is; setupSubscriptions reads its body directly.
-                setupSubscriptions(response);
+                // Only a successful response has a body; setupSubscriptions reads it directly.
+                if (response.isSuccessful()) {
+                    setupSubscriptions(response);
+                } else {
+                    showToast(getString(R.string.try_again));
+                }
             }
 
             @Override

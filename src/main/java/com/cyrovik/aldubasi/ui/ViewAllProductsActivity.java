@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.cyrovik.aldubasi.R;
 import com.cyrovik.aldubasi.adapter.ProductsListAdapter;
 import com.cyrovik.aldubasi.data.model.products.AllProductsResposnse;
 import com.cyrovik.aldubasi.data.remote.APIService;
@@ -74,7 +75,7 @@ public class ViewAllProductsActivity extends Utility {
 
     /**
      * Loads one category's products with the stored token as a Bearer header. The dialog is hidden
-     * on success and on network failure, but a non-2xx response leaves it showing.
+     * on every answer; a non-2xx response also shows a message.
      */
     private void fetchproducts(int categoryId) {
         showLoading(dialog, true,context);
@@ -110,6 +111,9 @@ public class ViewAllProductsActivity extends Utility {
                     }
                     productsHorizonatalAdapter.notifyDataSetChanged();
 
+                } else {
+                    showLoading(dialog, false,context);
+                    showToast(getString(R.string.try_again));
                 }
             }
 

@@ -79,8 +79,8 @@ public class ViewProductActivity extends Utility {
     }
 
     /**
-     * Only a 2xx response fills the screen. Another status leaves the loading dialog showing,
-     * while a network failure just hides it.
+     * Only a 2xx response fills the screen. Another status hides the loading dialog and shows a
+     * message, while a network failure just hides it.
      */
     private void fetchProduct( String productId) {
         showLoading(dialog, true,context);
@@ -132,6 +132,9 @@ public class ViewProductActivity extends Utility {
                     binding.historyInclude.productUnitQty.setText(quantity);
 
 
+                } else {
+                    showLoading(dialog, false,context);
+                    showToast(getString(R.string.try_again));
                 }
             }
 

@@ -83,6 +83,22 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aServerErrorHidesTheLoaderAndSaysSo() throws IOException {
+        String phone = AppHarness.newPhone();
+        AppHarness.register(phone);
+        AppHarness.ready();
+        LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        a.apiService = AppHarness.erringService();
+        a.binding.loginPhoneNumber.setText(phone);
+        a.binding.loginPassword.setText("secret1");
+        a.binding.loginButton.performClick();
+        String again = a.getString(R.string.try_again);
+        AppHarness.await(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.dialog.isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void wrongPasswordToastsAndLinksOpenResetAndSignUp() throws IOException {
         String phone = AppHarness.newPhone();
         AppHarness.register(phone);

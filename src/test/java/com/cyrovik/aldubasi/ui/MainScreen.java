@@ -28,13 +28,18 @@ public final class MainScreen {
     private MainScreen() {
     }
 
-    /** Logs a new paid user in and starts MainActivity; token replaces the session's token if not null. */
-    public static ActivityController<MainActivity> launch(String token) throws IOException {
+    /** Logs a new paid user in; token replaces the session's token if not null. */
+    public static void signIn(String token) throws IOException {
         ApiStandIn.User user = AppHarness.register(AppHarness.newPhone());
         user.paymentConfirmed = true;
         AppHarness.loginSession(user);
         AppHarness.session().setBooleanToKey("accountCompleted", true);
         if (token != null) AppHarness.session().setValueToKey("token", token);
+    }
+
+    /** As signIn, then starts MainActivity. */
+    public static ActivityController<MainActivity> launch(String token) throws IOException {
+        signIn(token);
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 

@@ -122,7 +122,7 @@ public class PaymentUploadActivityTest {
     private VerticalStepperFormView form;
 
     /** A logged-in user who subscribed to the quarterly bundle, the session as SelectBundleActivity leaves it. */
-    private void open() throws Exception {
+    private void subscribe() throws Exception {
         user = AppHarness.register(AppHarness.newPhone());
         AppHarness.loginSession(user);
         SessionManager session = AppHarness.session();
@@ -130,8 +130,16 @@ public class PaymentUploadActivityTest {
                 "Bearer " + session.getValueOfKey("token")).execute().body().getData();
         session.setValueToKey("bundle", String.valueOf(bundle.getId()));
         session.setValueToKey("bundlePrice", String.valueOf(bundle.getAmount()));
+    }
+
+    private void build() {
         a = Robolectric.buildActivity(PaymentUploadActivity.class).setup().get();
         form = a.findViewById(R.id.stepper_form);
+    }
+
+    private void open() throws Exception {
+        subscribe();
+        build();
     }
 
     private static boolean shows(View v, String text) {
@@ -233,6 +241,44 @@ public class PaymentUploadActivityTest {
         form.goToNextStep();
         assertSent(2);
         assertTrue(user.receiptReceived);
+    }
+
+    @Test
+    public void methodsThatDoNotLoadHideTheProgressAndSaySo() throws Exception {
+        subscribe();
+        AppHarness.session().setValueToKey("token", "expired");
+        build();
+        String again = a.getString(R.string.try_again);
+        AppHarness.await(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.payment_method_spinner).getVisibility());
+
+        // the connection is lost before the stand-in answers
+        subscribe();
+        ShadowToast.reset();
+        synchronized (AppHarness.api) {
+            build();
+            AppHarness.calls().cancelAll();
+        }
+        AppHarness.await(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, a.findViewById(R.id.progress_bar).getVisibility());
+    }
+
+    @Test
+    public void aFailedSendSaysSoAndCanBeSentAgain() throws Exception {
+        open();
+        choose(1);
+        a.apiService = AppHarness.erringService();
+        form.goToNextStep();
+        String again = a.getString(R.string.try_again);
+        AppHarness.await(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.dialog.isShowing());
+        assertFalse(a.isFinishing());
+
+        a.apiService = ApiUtils.getAPIService();
+        assertEquals(1, form.getOpenStepPosition());
+        form.goToNextStep();
+        assertSent(1);
     }
 
     @Test

@@ -123,6 +123,18 @@ public class RegisterActivityTest {
     }
 
     @Test
+    public void aServerErrorHidesTheLoaderAndSaysSo() {
+        RegisterActivity a = fill("Amna Osman", AppHarness.newPhone(), "secret1");
+        a.apiService = AppHarness.erringService();
+        a.binding.agree.setChecked(true);
+        a.binding.registerButton.performClick();
+        String failed = a.getString(R.string.faild_to_register);
+        AppHarness.await(() -> failed.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.dialog.isShowing());
+        assertNull(next());
+    }
+
+    @Test
     public void linksLeadToLoginAndTerms() {
         AppHarness.ready();
         RegisterActivity a = Robolectric.buildActivity(RegisterActivity.class).setup().get();

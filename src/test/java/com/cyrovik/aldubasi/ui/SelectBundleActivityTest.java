@@ -16,10 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import apistandin.ApiStandIn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +71,17 @@ public class SelectBundleActivityTest {
         assertNotEquals(0, user.bundle);
         assertEquals(String.valueOf(user.bundle), AppHarness.session().getValueOfKey("bundle"));
         assertEquals("40000", AppHarness.session().getValueOfKey("bundlePrice"));
+    }
+
+    @Test
+    public void anExpiredTokenLeavesNoCardsAndSaysSo() throws Exception {
+        AppHarness.loginSession(AppHarness.register(AppHarness.newPhone()));
+        AppHarness.session().setValueToKey("token", "expired");
+        SelectBundleActivity a = Robolectric.buildActivity(SelectBundleActivity.class).setup().get();
+        String again = a.getString(R.string.try_again);
+        AppHarness.await(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.dialog.isShowing());
+        assertEquals(0, ((LinearLayout) a.findViewById(R.id.viewpager_indicator)).getChildCount());
     }
 
     @Test

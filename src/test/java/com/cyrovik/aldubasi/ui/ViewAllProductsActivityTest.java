@@ -14,8 +14,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** J11: a category's products in a list; a tap opens the product. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,5 +48,17 @@ public class ViewAllProductsActivityTest {
         assertEquals(ViewProductActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", next.getStringExtra("productId"));
         assertEquals("Potatoes", next.getStringExtra("productName"));
+    }
+
+    @Test
+    public void anExpiredTokenHidesTheLoaderAndSaysSo() throws Exception {
+        AppHarness.loginSession(AppHarness.register(AppHarness.newPhone()));
+        AppHarness.session().setValueToKey("token", "expired");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewAllProductsActivity.class);
+        intent.putExtra("category_id", 1).putExtra("category_name", "Vegetables");
+        ViewAllProductsActivity activity = Robolectric.buildActivity(ViewAllProductsActivity.class, intent).setup().get();
+        String again = activity.getString(R.string.try_again);
+        AppHarness.await(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.dialog.isShowing());
     }
 }

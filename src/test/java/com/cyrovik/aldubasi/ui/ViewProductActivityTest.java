@@ -15,17 +15,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** J12: a product's price, unit, quantity, statement and, when it has one, its price history. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewProductActivityTest {
 
-    private static ViewProductActivity open(String id, String name) {
+    private static ViewProductActivity start(String id, String name) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewProductActivity.class)
                 .putExtra("productId", id).putExtra("productName", name);
-        ViewProductActivity activity = Robolectric.buildActivity(ViewProductActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(ViewProductActivity.class, intent).setup().get();
+    }
+
+    private static ViewProductActivity open(String id, String name) {
+        ViewProductActivity activity = start(id, name);
         AppHarness.await(() -> text(activity, R.id.product_price).length() > 0);
         return activity;
     }
@@ -53,5 +59,15 @@ public class ViewProductActivityTest {
         assertEquals("Retail price, first listing", text(potatoes, R.id.subtitle));
         assertEquals(View.GONE, potatoes.findViewById(R.id.history_lyt).getVisibility());
         assertEquals(0, ((RecyclerView) potatoes.findViewById(R.id.history_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anExpiredTokenHidesTheLoaderAndSaysSo() throws Exception {
+        AppHarness.loginSession(AppHarness.register(AppHarness.newPhone()));
+        AppHarness.session().setValueToKey("token", "expired");
+        ViewProductActivity tomatoes = start("1", "Tomatoes");
+        String again = tomatoes.getString(R.string.try_again);
+        AppHarness.await(() -> again.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(tomatoes.dialog.isShowing());
     }
 }

@@ -124,6 +124,7 @@ public class HomeFragment extends Fragment {
         apiService.recentlyAdded("Bearer " + sessionManager.getValueOfKey("token")).enqueue(new Callback<RecentlyUpdatedResponse>() {
             @Override
             public void onResponse(Call<RecentlyUpdatedResponse> call, Response<RecentlyUpdatedResponse> response) {
+                if (binding == null) return;
                 if (response.isSuccessful()) {
                     utility.showLoading(dialog, false, getContext());
                     List<Datum> data = new ArrayList<>();
@@ -180,6 +181,7 @@ public class HomeFragment extends Fragment {
             }
             @Override
             public void onFailure(Call<RecentlyUpdatedResponse> call, Throwable t) {
+                if (binding == null) return;
                 utility.showLoading(dialog, false, getContext());
                 utility.showToast(getContext(), getString(R.string.try_again));
             }
@@ -190,15 +192,16 @@ public class HomeFragment extends Fragment {
      * Categories with no products are skipped, so list positions do not match server indexes.
      */
     private void fetchCategories() {
-        // Cleared before the request, so the old categories disappear even when the call then
-        // fails.
-        productsCategoryList.clear();
         binding.progressBar.setVisibility(View.VISIBLE);
         apiService.categories("Bearer " + sessionManager.getValueOfKey("token")).enqueue(new Callback<CategoriesResponse>() {
             @Override
             public void onResponse(Call<CategoriesResponse> call, Response<CategoriesResponse> response) {
+                if (binding == null) return;
                 if (response.isSuccessful()) {
                     binding.progressBar.setVisibility(View.GONE);
+                    // Cleared as the answer is listed, so a failed call keeps the old categories
+                    // and two answers in a row do not both add theirs.
+                    productsCategoryList.clear();
                     // number of categories
                     int numberOfCategories = response.body().getData().size();
                     for (int i = 0; i < numberOfCategories; i++) {
@@ -240,6 +243,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<CategoriesResponse> call, Throwable t) {
+                if (binding == null) return;
                 binding.progressBar.setVisibility(View.GONE);
             }
         });
@@ -259,8 +263,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the views; callbacks that are still pending still use binding, so they must not
-        // run after this.
+        // Releases the views; callbacks that are still pending find binding null and do nothing.
         binding = null;
     }
 }

@@ -2,6 +2,7 @@ package com.cyrovik.aldubasi.ui.fragment.home;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,9 +16,11 @@ import com.cyrovik.aldubasi.ui.MainActivity;
 import com.cyrovik.aldubasi.ui.MainScreen;
 import com.cyrovik.aldubasi.ui.ViewAllProductsActivity;
 import com.cyrovik.aldubasi.ui.ViewProductActivity;
+import com.cyrovik.aldubasi.ui.fragment.aboutus.AboutUsFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +121,38 @@ public class HomeFragmentTest {
         assertEquals(5, recents.getAdapter().getItemCount());
         assertEquals(2, categories.getAdapter().getItemCount());
         assertFalse(swipe.isRefreshing());
+    }
+
+    @Test
+    public void twoQuickRefreshesListEachCategoryOnce() throws Exception {
+        View home = MainScreen.shown(MainScreen.start().get()).getView();
+        RecyclerView categories = home.findViewById(R.id.products_recycler_view);
+        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        // both recents answers are handled before either categories answer
+        AppHarness.awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppHarness.awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, categories.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void leavingHomeBeforeItsListsArriveIsSafe() throws Exception {
+        MainScreen.signIn(null);
+        MainActivity activity;
+        // the stand-in answers nothing while it is held
+        synchronized (AppHarness.api) {
+            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainScreen.open(activity, R.id.nav_about_us);
+        }
+        AppHarness.awaitAnswers();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(MainScreen.shown(activity) instanceof AboutUsFragment);
+        assertFalse(activity.isFinishing());
     }
 
     @Test
