@@ -57,7 +57,7 @@ public class ChangePasswordActivity extends Utility {
 
             @Override
             public void onFailure(Call<PasswordResetAmendResponse> call, Throwable t) {
-
+                showToast(getString(R.string.faild_to_change_pass));
             }
         });
     }

@@ -54,6 +54,10 @@ public class OTPActivity extends Utility {
      * Two-digit minutes and seconds, so 1 minute 5 seconds formats as "01:05".
      */
     String FORMAT = "%02d:%02d";
+    /**
+     * The running countdown, cancelled when the screen is destroyed.
+     */
+    CountDownTimer countDownTimer;
 
 
 
@@ -142,7 +146,7 @@ public class OTPActivity extends Utility {
 
     private void startTimer() {
         // Runs for two minutes in total, ticking once a second.
-        new CountDownTimer(120000, 1000) { // adjust the milli seconds here
+        countDownTimer = new CountDownTimer(120000, 1000) { // adjust the milli seconds here
 
             public void onTick(long millisUntilFinished) {
                 // The seconds part is total seconds minus whole minutes converted back, so 95000
@@ -277,5 +281,11 @@ public class OTPActivity extends Utility {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
     }
 }

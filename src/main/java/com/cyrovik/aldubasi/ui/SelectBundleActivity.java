@@ -110,9 +110,9 @@ public class SelectBundleActivity extends Utility {
 
             @Override
             public void onFailure(Call<SubscribeResponse> call, Throwable t) {
-                // A network failure only closes the dialog; unlike an HTTP error, no message is
-                // shown.
+                // A network failure closes the dialog and shows the same message as an HTTP error.
                 showLoading(dialog,false,context);
+                showToast(getString(R.string.faild_to_subscribe));
             }
         });
     }

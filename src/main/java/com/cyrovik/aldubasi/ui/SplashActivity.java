@@ -47,7 +47,9 @@ public class SplashActivity extends AppCompatActivity {
                 }
 
                 finally {
-                    // Routing sits in finally, so it still happens if the sleep is interrupted.
+                    // Routing sits in finally, so it still happens if the sleep is interrupted,
+                    // but not once the user has left the splash screen.
+                    if (isFinishing()) return;
                     if (sessionManager.getBooleanOfKey("accountCompleted"))
                     {
                         finish();

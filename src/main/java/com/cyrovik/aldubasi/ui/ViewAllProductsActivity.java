@@ -75,7 +75,7 @@ public class ViewAllProductsActivity extends Utility {
 
     /**
      * Loads one category's products with the stored token as a Bearer header. The dialog is hidden
-     * on every answer; a non-2xx response also shows a message.
+     * on every answer; a non-2xx response or a network failure also shows a message.
      */
     private void fetchproducts(int categoryId) {
         showLoading(dialog, true,context);
@@ -120,6 +120,7 @@ public class ViewAllProductsActivity extends Utility {
             @Override
             public void onFailure(Call<AllProductsResposnse> call, Throwable t) {
                 showLoading(dialog, false,context);
+                showToast(getString(R.string.try_again));
 
             }
         });
