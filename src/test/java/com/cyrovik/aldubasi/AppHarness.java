@@ -57,10 +57,16 @@ public final class AppHarness {
 
     /** Runs the main looper until the condition holds (calls answer on OkHttp's threads). */
     public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
+        poll(() -> {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Checks the condition every 10 ms until it holds, for at most 10 s. */
+    private static void poll(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             try {
                 Thread.sleep(10);
@@ -76,12 +82,8 @@ public final class AppHarness {
     }
 
     /** Waits, without running the main looper, until the app's calls have answered; their callbacks stay queued. */
-    public static void awaitAnswers() throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (calls().runningCallsCount() > 0) {
-            assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            Thread.sleep(10);
-        }
+    public static void awaitAnswers() {
+        poll(() -> calls().runningCallsCount() == 0);
     }
 
     /** An APIService whose base URL is a path that the stand-in does not serve, so every call answers 404. */

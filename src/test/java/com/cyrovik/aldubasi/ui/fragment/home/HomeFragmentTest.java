@@ -100,6 +100,13 @@ public class HomeFragmentTest {
         assertEquals(name, intent.getStringExtra("productName"));
     }
 
+    /** The swipe's refresh listener, as a pull would call it. */
+    private static SwipeRefreshLayout.OnRefreshListener refresher(SwipeRefreshLayout swipe) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        return (SwipeRefreshLayout.OnRefreshListener) listener.get(swipe);
+    }
+
     @Test
     public void pullToRefreshRebuildsTheLists() throws Exception {
         View home = MainScreen.shown(MainScreen.start().get()).getView();
@@ -113,10 +120,8 @@ public class HomeFragmentTest {
             }
         });
         SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
         swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        refresher(swipe).onRefresh();
         AppHarness.await(() -> changes[0] == 1);
         assertEquals(5, recents.getAdapter().getItemCount());
         assertEquals(2, categories.getAdapter().getItemCount());
@@ -127,11 +132,9 @@ public class HomeFragmentTest {
     public void twoQuickRefreshesListEachCategoryOnce() throws Exception {
         View home = MainScreen.shown(MainScreen.start().get()).getView();
         RecyclerView categories = home.findViewById(R.id.products_recycler_view);
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        SwipeRefreshLayout.OnRefreshListener refresh = refresher(home.findViewById(R.id.swipe_refresh));
+        refresh.onRefresh();
+        refresh.onRefresh();
         // both recents answers are handled before either categories answer
         AppHarness.awaitAnswers();
         shadowOf(Looper.getMainLooper()).idle();
