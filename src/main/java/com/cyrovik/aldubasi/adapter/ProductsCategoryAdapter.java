@@ -45,7 +45,7 @@ public class ProductsCategoryAdapter extends RecyclerView.Adapter<ProductsCatego
         ProductsHorizonatalAdapter adapter = new ProductsHorizonatalAdapter(context, category.getArrayList(), new ProductsHorizonatalAdapter.Callback() {
             @Override
             public void onProductClick(String productId, String productName) {
-                callback.dosomething(productId, productName);
+                callback.onProductClick(productId, productName);
             }
         });
 
@@ -90,7 +90,7 @@ public class ProductsCategoryAdapter extends RecyclerView.Adapter<ProductsCatego
 
 
     public interface Callback {
-        public void dosomething(String productId, String productName);
+        public void onProductClick(String productId, String productName);
     }
 
 

@@ -39,7 +39,7 @@ public class SubsciptionAdapter extends RecyclerView.Adapter<SubsciptionAdapter.
     }
 
     public interface CallBack {
-        public void doSomething(Context context, int subscriptionId);
+        public void onBundleSelected(Context context, int subscriptionId);
     }
 
 
@@ -70,7 +70,7 @@ public class SubsciptionAdapter extends RecyclerView.Adapter<SubsciptionAdapter.
 
         holder.itemSubscriptionBinding.selectBundle.setOnClickListener(view -> {
             // Sends the adapter's context along with the id of the subscription bound to this row.
-            mCallBack.doSomething(mContext, subsription.getSubscription_id());
+            mCallBack.onBundleSelected(mContext, subsription.getSubscription_id());
         });
 
 

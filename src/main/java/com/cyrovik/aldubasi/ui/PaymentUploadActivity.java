@@ -119,10 +119,10 @@ public class PaymentUploadActivity extends Utility implements StepperFormListene
             }
 
             @Override
-            public void onPaymentDataRetrieved(String paymentMethodMessage, String paymentAmount, String accountNumber, String accountHolderName) {
-                // Forwards the method's message, amount and account details to the upload step for
-                // display.
-                paymentUploadStep.setAccountData(paymentMethodMessage, paymentAmount, accountNumber, accountHolderName);
+            public void onPaymentDataRetrieved(String cashMessage, String mBokMessage, String accountNumber, String accountHolderName) {
+                // Forwards the cash and transfer messages and the account details to the upload
+                // step for display.
+                paymentUploadStep.setAccountData(cashMessage, mBokMessage, accountNumber, accountHolderName);
             }
         });
 

@@ -66,10 +66,10 @@ public class SelectBundleActivity extends Utility {
         dialog = new Dialog(context);
         sessionManager = new SessionManager(context);
         apiService = ApiUtils.getAPIService();
-        // The position value the adapter reports is passed unchanged to subscribeInBundle, which
+        // The subscription id the adapter reports is passed unchanged to subscribeInBundle, which
         // sends it as the request's only field.
-        subsciptionAdapter = new SubsciptionAdapter(context, subsriptionList, (ctx, position) -> {
-            subscribeInBundle(position);
+        subsciptionAdapter = new SubsciptionAdapter(context, subsriptionList, (ctx, subscriptionId) -> {
+            subscribeInBundle(subscriptionId);
 
         });
         // Keeps one page on each side of the visible card laid out, so swiping shows neighbours
@@ -88,11 +88,11 @@ public class SelectBundleActivity extends Utility {
 
     }
 
-    private void subscribeInBundle(int position) {
+    private void subscribeInBundle(int subscriptionId) {
         showLoading(dialog,true,context);
         // The token is the one saved under "token" at registration or login; an empty session
         // value still yields a header of just "Bearer ".
-        apiService.subscribe(prepRequestBody(String.valueOf(position)),"Bearer "+sessionManager.getValueOfKey("token")).enqueue(new Callback<SubscribeResponse>() {
+        apiService.subscribe(prepRequestBody(String.valueOf(subscriptionId)),"Bearer "+sessionManager.getValueOfKey("token")).enqueue(new Callback<SubscribeResponse>() {
             @Override
             public void onResponse(Call<SubscribeResponse> call, Response<SubscribeResponse> response) {
                if (response.isSuccessful()){

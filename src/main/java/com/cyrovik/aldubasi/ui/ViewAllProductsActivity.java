@@ -30,7 +30,7 @@ import retrofit2.Response;
  */
 public class ViewAllProductsActivity extends Utility {
     Context context;
-    ProductsListAdapter productsHorizonatalAdapter;
+    ProductsListAdapter productsListAdapter;
     List<Product> productList = new ArrayList<>();
     APIService apiService;
     SessionManager sessionManager;
@@ -62,13 +62,13 @@ public class ViewAllProductsActivity extends Utility {
         binding.productsRecyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         // The adapter keeps a reference to productList, so later additions to that list show after
         // notifyDataSetChanged.
-        productsHorizonatalAdapter = new ProductsListAdapter(getApplicationContext(), productList, new ProductsListAdapter.Callback() {
+        productsListAdapter = new ProductsListAdapter(getApplicationContext(), productList, new ProductsListAdapter.Callback() {
             @Override
             public void onProductClick(String id, String name) {
                 viewProduct(id, name);
             }
         });
-        binding.productsRecyclerView.setAdapter(productsHorizonatalAdapter);
+        binding.productsRecyclerView.setAdapter(productsListAdapter);
 
         fetchproducts(categoryId);
     }
@@ -109,7 +109,7 @@ public class ViewAllProductsActivity extends Utility {
                         );
                         productList.add(product);
                     }
-                    productsHorizonatalAdapter.notifyDataSetChanged();
+                    productsListAdapter.notifyDataSetChanged();
 
                 } else {
                     showLoading(dialog, false,context);

@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment {
                                 response.body().getData().get(i);
                         int id = product.getId();
                         String name = product.getName();
-                        String oc_url = product.getImage();
+                        String imgUrl = product.getImage();
                         // Price arrives as a non-string value and is stored as text, e.g. 12.5
                         // becomes "12.5".
                         String price = String.valueOf(product.getPrice());
@@ -149,7 +149,7 @@ public class HomeFragment extends Fragment {
                         List<PriceHistory> priceHistory = product.getPriceHistory();
 
                         Product recentUpdatedProduct =
-                                new Product(id, name, statement, price, unit, quantity, oc_url, priceHistory);
+                                new Product(id, name, statement, price, unit, quantity, imgUrl, priceHistory);
                         recentProductList.add(recentUpdatedProduct);
                     }
                     // Full rebind because the whole list is replaced; item-level notifications
@@ -220,13 +220,13 @@ public class HomeFragment extends Fragment {
                                         response.body().getData().get(i).getProducts().get(j);
                                 int id = product.getId();
                                 String name = product.getName();
-                                String oc_url = product.getImage();
+                                String imgUrl = product.getImage();
                                 String price = String.valueOf(product.getPrice());
                                 String unit = product.getPriceUnitName();
                                 String quantity = product.getQuantity();
                                 String statement = product.getPriceStatement();
 
-                                Product p = new Product(id, name, statement, price, unit, quantity, oc_url);
+                                Product p = new Product(id, name, statement, price, unit, quantity, imgUrl);
                                 products.add(p);
                             }
                             // Added after its products are filled; a category reaching the list is

@@ -25,7 +25,7 @@ public class LogoutFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        LogoutViewModel slideshowViewModel =
+        LogoutViewModel logoutViewModel =
                 new ViewModelProvider(this).get(LogoutViewModel.class);
 
         binding = FragmentLogoutBinding.inflate(inflater, container, false);
