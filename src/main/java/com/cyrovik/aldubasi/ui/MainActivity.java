@@ -53,9 +53,7 @@ public class MainActivity extends Utility {
             @Override
             public void onComplete(@NonNull Task<String> task) {
                 if (!task.isSuccessful()) return;
-                String FBM = task.getResult();
-                SessionManager sessionManager = new SessionManager(MainActivity.this);
-                sessionManager.setValueToKey("fbm", FBM);
+                sessionManager.setValueToKey("fbm", task.getResult());
             }
         });
 

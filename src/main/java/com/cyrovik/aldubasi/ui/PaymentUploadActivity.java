@@ -16,7 +16,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -277,7 +276,7 @@ public class PaymentUploadActivity extends Utility implements StepperFormListene
                                  Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick or capture leaves pathImg and the upload step unchanged.
-        if (resultCode == this.RESULT_CANCELED)
+        if (resultCode == RESULT_CANCELED)
             return;
 
         if (requestCode == Utility.GALLERY) {
@@ -296,8 +295,6 @@ public class PaymentUploadActivity extends Utility implements StepperFormListene
 
             }
         } else if (requestCode == Utility.CAMERA) {
-            BitmapFactory.decodeFile(currentPhotoPath);
-            Uri.parse(currentPhotoPath);
             // Uses the path recorded by createImageFile, since that is the file the camera wrote
             // to.
             pathImg = currentPhotoPath;

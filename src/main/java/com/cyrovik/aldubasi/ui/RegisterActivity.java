@@ -86,8 +86,7 @@ public class RegisterActivity extends Utility {
                         // The callback stores the token in the field, for register(), and under
                         // the session key "fbm"; a failed request leaves both as they were.
                         if (!task.isSuccessful()) return;
-                        String  token = task.getResult();
-                        fbm = token;
+                        fbm = task.getResult();
                         sessionManager.setValueToKey("fbm", fbm);
                     }
                 });

@@ -127,8 +127,6 @@ public class HomeFragment extends Fragment {
                 if (binding == null) return;
                 if (response.isSuccessful()) {
                     utility.showLoading(dialog, false, getContext());
-                    List<Datum> data = new ArrayList<>();
-                    data.clear();
                     // Cleared only on success, so an error response keeps the previous items on
                     // screen.
                     recentProductList.clear();
